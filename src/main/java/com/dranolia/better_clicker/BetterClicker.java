@@ -220,6 +220,7 @@ public class BetterClicker implements ModInitializer {
                     if (itemResult.method_23665()) {
                         if (itemResult.method_23666()) client.field_1724.method_6104(hand);
                         client.field_1773.field_4012.method_3215(hand);
+                        return;
                     }
                 }
             }
