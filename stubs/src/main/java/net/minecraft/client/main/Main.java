@@ -81,11 +81,7 @@ public class Main {
                     if (button == null || !word[2].matches("down|up")) throw new IllegalArgumentException();
                     button.pressed = word[2].equals("down");
                 }
-                case "cooldown 2" -> {
-                    float progress = Float.parseFloat(word[1]);
-                    if (!(progress >= 0 && progress <= 1)) throw new NumberFormatException();
-                    client.field_1724.cooldown = progress;
-                }
+                case "cooldown 2" -> client.field_1724.cooldown = Float.parseFloat(word[1]);
                 case "click 3", "render 3" -> {
                     int x = Integer.parseInt(word[1]), y = Integer.parseInt(word[2]);
                     if (client.field_1755 == null) System.out.println("no screen is open");
