@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_304 {
     public final String translationKey;
-    public final class_3675.class_307 type;
     public final int code;
     public final String category;
     public int timesPressed;
@@ -11,7 +10,6 @@ public class class_304 {
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
         this.translationKey = translationKey;
-        this.type = type;
         this.code = code;
         this.category = category;
     }
