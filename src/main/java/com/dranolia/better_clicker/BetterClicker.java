@@ -58,6 +58,9 @@ public class BetterClicker implements ModInitializer {
                     lmbClicker.jitterOffsetPitch = 0;
                     rmbClicker.jitterOffsetYaw  = 0;
                     rmbClicker.jitterOffsetPitch = 0;
+                } else if (rmbClicker.clicker && rmbClicker.hold) {
+                    // Let go of the use button that the right hold keeps down
+                    client.field_1690.field_1904.method_23481(false);
                 }
                 betterClicker = !betterClicker;
                 client.field_1724.method_7353(class_2561.method_30163((betterClicker ? class_124.field_1060 + "ENABLED" : class_124.field_1061 + "DISABLED") + class_124.field_1065 + " BetterClicker"), true);
@@ -78,7 +81,12 @@ public class BetterClicker implements ModInitializer {
         if (clicker.clicker) {
             // Check for hold
             if (clicker.hold) {
-                holdLeft(client);
+                if (clicker == lmbClicker) {
+                    holdLeft(client);
+                } else {
+                    // Hold the use button, let go while a screen is open
+                    client.field_1690.field_1904.method_23481(client.field_1755 == null);
+                }
             } else {
                 // Check if interval is over
                 if (--clicker.intervalLeft <= 0) {

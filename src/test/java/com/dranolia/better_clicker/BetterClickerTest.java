@@ -146,7 +146,7 @@ class BetterClickerTest {
     }
 
     @Test
-    void holdKeepsBreakingTheTargetedBlock() {
+    void holdKeepsBreakingTheTargetedBlockOrTheUseButton() {
         lmb.clicker = lmb.hold = true;
         assertEquals(List.of("break block class_2338[x=0, y=64, z=1] NORTH: true", "block breaking particles class_2338[x=0, y=64, z=1] NORTH",
                 "player swings MAIN_HAND"), lines(Host.run("target block", "tick")));
@@ -154,6 +154,11 @@ class BetterClickerTest {
         assertEquals(List.of("break block class_2338[x=0, y=64, z=1] NORTH: false"), lines(Host.run("tick")));
         assertEquals(List.of(), lines(Host.run("target air", "tick")));
         assertEquals(List.of("cancel block breaking"), lines(Host.run("target mob", "tick")));
+        lmb.clicker = false;
+        rmb.clicker = rmb.hold = true;
+        assertEquals(List.of("key.use held"), lines(Host.run("target block", "tick")));
+        assertTrue(Host.run("key I", "tick", "key ESCAPE").contains("key.use let go"));
+        assertTrue(Host.run("tick", "key O", "tick").endsWith("key.use let go\n[tick " + class_310.ticks + "] action bar: §cDISABLED§6 BetterClicker\n"));
     }
 
     @Test

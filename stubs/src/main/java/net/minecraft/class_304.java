@@ -20,6 +20,11 @@ public class class_304 {
         return true;
     }
 
+    public void method_23481(boolean pressed) {
+        this.pressed = pressed;
+        class_310.log(translationKey + (pressed ? " held" : " let go"));
+    }
+
     public boolean method_1434() {
         return pressed;
     }
