@@ -40,7 +40,7 @@ public class BetterClicker implements ModInitializer {
         class_304 toggleBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.betterClicker.toggle", class_3675.class_307.field_1668, GLFW.GLFW_KEY_O, "category.betterClicker"));
 
         // On client tick
-        ClientTickEvents.START_CLIENT_TICK.register((ClientTickEvents.StartTick) (class_310 client) -> {
+        ClientTickEvents.START_CLIENT_TICK.register((class_310 client) -> {
             // BetterClicker GUI keybinding
             if (guiBinding.method_1436()) {
                 client.method_1507(new BetterClickerGUI());
@@ -126,7 +126,7 @@ public class BetterClicker implements ModInitializer {
             }
 
             // A block was hit
-            class_3965 blockHitResult = (class_3965) (Object) client.field_1765;
+            class_3965 blockHitResult = (class_3965) client.field_1765;
             class_2338 blockPos = blockHitResult.method_17777();
 
             assert client.field_1687 != null;
@@ -154,13 +154,13 @@ public class BetterClicker implements ModInitializer {
             switch (client.field_1765.method_17783()) {
                 case field_1331 -> {
                     // Entity hit
-                    class_3966 entityHitResult = (class_3966) (Object) client.field_1765;
+                    class_3966 entityHitResult = (class_3966) client.field_1765;
                     client.field_1761.method_2918(client.field_1724, entityHitResult.method_17782());
                 }
                 case field_1332 -> {
                     // Block hit
                     assert (client.field_1687 != null);
-                    class_3965 blockHitResult = (class_3965) (Object) client.field_1765;
+                    class_3965 blockHitResult = (class_3965) client.field_1765;
                     class_2338 blockPos = blockHitResult.method_17777();
                     if (!client.field_1687.method_8320(blockPos).method_26215()) client.field_1761.method_2910(blockPos, blockHitResult.method_17780());
                 }
@@ -184,7 +184,7 @@ public class BetterClicker implements ModInitializer {
                 switch (client.field_1765.method_17783()) {
                     case field_1331 -> {
                         // Entity hit
-                        class_3966 entityHitResult = (class_3966) (Object) client.field_1765;
+                        class_3966 entityHitResult = (class_3966) client.field_1765;
                         class_1297 entity = entityHitResult.method_17782();
 
                         assert (client.field_1761 != null);
@@ -200,7 +200,7 @@ public class BetterClicker implements ModInitializer {
                     }
                     case field_1332 -> {
                         // Block hit
-                        class_3965 blockHitResult = (class_3965) (Object) client.field_1765;
+                        class_3965 blockHitResult = (class_3965) client.field_1765;
                         int stackCount = itemStack.method_7947();
 
                         assert (client.field_1761 != null);
@@ -242,7 +242,7 @@ public class BetterClicker implements ModInitializer {
             assert (client.field_1724 != null);
 
             // Get entity type
-            class_1297 entity = (client.field_1765.method_17783() == class_239.class_240.field_1331) ? ((class_3966) (Object) client.field_1765).method_17782() : null;
+            class_1297 entity = (client.field_1765.method_17783() == class_239.class_240.field_1331) ? ((class_3966) client.field_1765).method_17782() : null;
 
             // Only want mob or player
             boolean entityCheck = (clicker.mobCheck && clicker.playerCheck) ? (!(entity instanceof class_1308) && !(entity instanceof class_1657)) : ((clicker.mobCheck && !(entity instanceof class_1308)) || (clicker.playerCheck && !(entity instanceof class_1657)));
