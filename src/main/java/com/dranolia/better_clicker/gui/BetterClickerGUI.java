@@ -37,15 +37,15 @@ public class BetterClickerGUI extends class_437 {
             initWidgets();
         }, (button, matrices, mouseX, mouseY) -> method_25417(matrices, field_22793.method_1728(class_2561.method_30163("Toggle the BetterClicker"), tooltip_width), mouseX, mouseY)));
 
-        ((class_4185) this.method_37063(new class_4185(this.field_22789 / 2 - 155, this.field_22790 / 6 + 24 - 6, 150, 20, class_2561.method_30163("LMB Options: " + (page == 0 ? class_124.field_1060 + "SHOWN" : class_124.field_1061 + "HIDDEN")), (button) -> {
+        this.method_37063(new class_4185(this.field_22789 / 2 - 155, this.field_22790 / 6 + 24 - 6, 150, 20, class_2561.method_30163("LMB Options: " + (page == 0 ? class_124.field_1060 + "SHOWN" : class_124.field_1061 + "HIDDEN")), (button) -> {
             page = 0;
             initWidgets();
-        }, (button, matrices, mouseX, mouseY) -> method_25417(matrices, field_22793.method_1728(class_2561.method_30163("Show the options for LMB"), tooltip_width), mouseX, mouseY)))).field_22763 = (page != 0);
+        }, (button, matrices, mouseX, mouseY) -> method_25417(matrices, field_22793.method_1728(class_2561.method_30163("Show the options for LMB"), tooltip_width), mouseX, mouseY))).field_22763 = (page != 0);
 
-        ((class_4185) this.method_37063(new class_4185(this.field_22789 / 2 + 5, this.field_22790 / 6 + 24 - 6, 150, 20, class_2561.method_30163("RMB Options: " + (page == 1 ? class_124.field_1060 + "SHOWN" : class_124.field_1061 + "HIDDEN")), (button) -> {
+        this.method_37063(new class_4185(this.field_22789 / 2 + 5, this.field_22790 / 6 + 24 - 6, 150, 20, class_2561.method_30163("RMB Options: " + (page == 1 ? class_124.field_1060 + "SHOWN" : class_124.field_1061 + "HIDDEN")), (button) -> {
             page = 1;
             initWidgets();
-        }, (button, matrices, mouseX, mouseY) -> method_25417(matrices, field_22793.method_1728(class_2561.method_30163("Show the options for RMB"), tooltip_width), mouseX, mouseY)))).field_22763 = (page != 1);
+        }, (button, matrices, mouseX, mouseY) -> method_25417(matrices, field_22793.method_1728(class_2561.method_30163("Show the options for RMB"), tooltip_width), mouseX, mouseY))).field_22763 = (page != 1);
 
         // Starts at -1 so the first ++i gives slot 0. Each option takes the next slot in the
         // two-column grid.
