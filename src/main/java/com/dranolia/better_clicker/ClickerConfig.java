@@ -100,7 +100,7 @@ public class ClickerConfig {
     }
 
     // Set a boolean value
-    public static void setBoolean(String key, boolean b) {
-        setString(key, String.valueOf(b));
+    public static void setBoolean(String key, boolean value) {
+        setString(key, String.valueOf(value));
     }
 }
